@@ -37,7 +37,7 @@ public class XQFirstActivity extends Activity {
     private void savePermissionTime() {
         try
         {
-            FileOutputStream fut = openFileOutput("userinfo.txt", 0);
+            FileOutputStream fut = openFileOutput("userinfo.txt", MODE_PRIVATE);
             long curTime = System.currentTimeMillis() / 1000;
             byte[] bytes = String.valueOf(curTime).getBytes();
             fut.write(bytes);

@@ -20,7 +20,7 @@ private static final String SERVER_IP = "203.0.113.41";
 protected void onCreate(Bundle savedInstanceState) {
 	// Cutout mode exists only from API 28. requestWindowFeature has to run before any content view
 	// is set, so this block stays ahead of super.onCreate.
-	if (Build.VERSION.SDK_INT >= 28) {
+	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
