@@ -39,8 +39,7 @@ public class XQFirstActivity extends Activity {
         {
             FileOutputStream fut = openFileOutput("userinfo.txt", MODE_PRIVATE);
             long curTime = System.currentTimeMillis() / 1000;
-            byte[] bytes = String.valueOf(curTime).getBytes();
-            fut.write(bytes);
+            fut.write(String.valueOf(curTime).getBytes());
             fut.close();
         }
         catch (Exception e)

@@ -34,7 +34,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	View decorView = getWindow().getDecorView();
 	int uiOptions = decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 			| View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
-	getWindow().getDecorView().setSystemUiVisibility(uiOptions);
+	decorView.setSystemUiVisibility(uiOptions);
 	Log.e("kai","XQInitActivity1 ");
 
 	super.onCreate(savedInstanceState);
@@ -44,8 +44,7 @@ protected void onCreate(Bundle savedInstanceState) {
 public void initSetting(boolean isDebug) {
 
 	AppManager.getAppManager().getSettingInfo().setGameDocName(VERSION_FLAG);//游戏根目录父目录,只允许全英文或英文加数字,建议定义
-	String resDirName = "Resource";//游戏资源目录名字
-	AppManager.getAppManager().getSettingInfo().setGameResDirName(resDirName);
+	AppManager.getAppManager().getSettingInfo().setGameResDirName("Resource");//游戏资源目录名字
 
 	AppManager.getAppManager().getSettingInfo().setSoFileName("libxf.so");
 
@@ -80,7 +79,6 @@ public void enterUpdateActivity() {
 	Log.e("kai","XQInitActivity2 ");
 	startActivity(intent);
 	finish();
-     return;
 }
 
 
